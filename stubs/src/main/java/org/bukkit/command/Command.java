@@ -1,0 +1,12 @@
+// Stands in for the Bukkit API, which no registry serves here (see README.md).
+package org.bukkit.command;
+
+public abstract class Command {
+private final String name;
+protected Command(String name) {
+this.name = name;
+}
+public String getName() {
+return name;
+}
+}

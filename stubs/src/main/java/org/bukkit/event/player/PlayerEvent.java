@@ -1,0 +1,13 @@
+// Stands in for the Bukkit API, which no registry serves here (see README.md).
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event {
+private final Player player;
+public PlayerEvent(Player player) {
+this.player = player;
+}
+public final Player getPlayer() { return player; }
+}

@@ -1,0 +1,22 @@
+// Stands in for the Bukkit API, which no registry serves here (see README.md).
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+// The contents of a plugin's plugin.yml.
+public final class PluginDescriptionFile {
+private final Map<String, Object> map;
+public PluginDescriptionFile(InputStream stream) {
+map = new Yaml().load(stream);
+}
+public String getName() { return String.valueOf(map.get("name")); }
+public String getVersion() { return String.valueOf(map.get("version")); }
+public String getMain() { return String.valueOf(map.get("main")); }
+@SuppressWarnings("unchecked")
+public Map<String, Map<String, Object>> getCommands() {
+return (Map<String, Map<String, Object>>) map.getOrDefault("commands", Map.of());
+}
+}

@@ -1,0 +1,10 @@
+// Stands in for the Bukkit API, which no registry serves here (see README.md).
+package org.bukkit.plugin;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+void registerEvents(Listener listener, Plugin plugin);
+void callEvent(Event event);
+}
