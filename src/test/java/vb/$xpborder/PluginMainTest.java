@@ -31,10 +31,8 @@ import org.junit.jupiter.params.provider.CsvSource;
 
 import stub.StubServer;
 
-/**
- * Each job of the plugin, driven through the stand-in server's console as it loads target/XPBorder.jar
- * in the working directory target/server.
- */
+// Each job of the plugin, driven through the stand-in server's console as it loads target/XPBorder.jar
+// in the working directory target/server.
 class PluginMainTest {
 private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 private final PrintStream out = System.out, err = System.err;
