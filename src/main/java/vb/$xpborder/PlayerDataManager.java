@@ -36,9 +36,9 @@ return data.computeIfAbsent(uuid, key -> YamlConfiguration.loadConfiguration(get
 private static File getFile(UUID uuid) {
 return new File(PluginMain.getInstance().getDataFolder(), "Player Data/" + uuid + ".yml");
 }
-private void saveData(UUID uuid) {
+private void saveData(UUID uuid, YamlConfiguration playerData) {
 try {
-data.get(uuid).save(getFile(uuid));
+playerData.save(getFile(uuid));
 }
 catch(IOException e) {
 e.printStackTrace();
@@ -47,12 +47,11 @@ e.printStackTrace();
 // The player's values are written and let go, so a later join reads them from the file.
 @EventHandler
 public void onPlayerQuit(PlayerQuitEvent event) {
-if(data.containsKey(event.getPlayer().getUniqueId())) {
-saveData(event.getPlayer().getUniqueId());
-data.remove(event.getPlayer().getUniqueId());
-}
+YamlConfiguration playerData = data.remove(event.getPlayer().getUniqueId());
+if(playerData != null)
+saveData(event.getPlayer().getUniqueId(), playerData);
 }
 public void saveAllData() {
-data.keySet().forEach(this::saveData);
+data.forEach(this::saveData);
 }
 }
