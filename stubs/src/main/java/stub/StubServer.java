@@ -158,9 +158,10 @@ case "look" -> {
 Inventory top = player(words[1]).getOpenInventory().getTopInventory();
 for(int i = 0; i < top.getSize(); i++) {
 ItemStack item = top.getItem(i);
-ItemMeta meta = item == null ? null : item.getItemMeta();
-if(item != null)
+if(item != null) {
+ItemMeta meta = item.getItemMeta();
 print(i + ": " + item.getType() + (meta == null ? "" : " " + meta.getDisplayName() + " " + Objects.toString(meta.getLore(), "").replace("\n", "")));
+}
 }
 }
 case "tick" -> tick(Long.parseLong(words[1]));

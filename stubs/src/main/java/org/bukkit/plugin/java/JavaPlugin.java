@@ -20,6 +20,7 @@ public abstract class JavaPlugin implements Plugin {
 private Server server;
 private PluginDescriptionFile description;
 private File dataFolder;
+private File configFile;
 private FileConfiguration config;
 private boolean enabled;
 // Called by the server that loads the plugin, before it is enabled.
@@ -27,6 +28,7 @@ public final void init(Server server, PluginDescriptionFile description) {
 this.server = server;
 this.description = description;
 dataFolder = new File("plugins", description.getName());
+configFile = new File(dataFolder, "config.yml");
 }
 // Called by the server: calls onEnable or onDisable when the state changes.
 public final void setEnabled(boolean enabled) {
@@ -45,22 +47,21 @@ public final boolean isEnabled() { return enabled; }
 public Logger getLogger() { return Logger.getLogger(description.getName()); }
 public FileConfiguration getConfig() {
 if(config == null)
-config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
+config = YamlConfiguration.loadConfiguration(configFile);
 return config;
 }
 // Copies config.yml out of the plugin jar unless the file is there already.
 public void saveDefaultConfig() {
-File file = new File(dataFolder, "config.yml");
-if(!file.exists())
+if(!configFile.exists())
 try (InputStream stream = getClass().getClassLoader().getResourceAsStream("config.yml")) {
 dataFolder.mkdirs();
-Files.copy(stream, file.toPath());
+Files.copy(stream, configFile.toPath());
 }
 catch (IOException e) { getLogger().log(Level.SEVERE, "Could not save config.yml", e); }
 }
 public void saveConfig() {
 try {
-getConfig().save(new File(dataFolder, "config.yml"));
+getConfig().save(configFile);
 }
 catch (IOException e) { getLogger().log(Level.SEVERE, "Could not save config.yml", e); }
 }
