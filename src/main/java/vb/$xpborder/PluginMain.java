@@ -92,9 +92,9 @@ return null;
 }
 @Override
 public void onDisable() {
-// Player data is written once at shutdown. Quest counters in the main config are written by their
-// own handlers instead.
+// Player data and the quest counters not yet saved by a completion are written at shutdown.
 PlayerDataManager.getInstance().saveAllData();
+saveConfig();
 
 }
 @Override
@@ -370,9 +370,9 @@ Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6XPBord
 }
 @EventHandler(priority=EventPriority.NORMAL)
 public void onPortalCreateEvent5(PortalCreateEvent event) throws Exception {
-// Portals stay blocked while BorderLvl is at or below the configured level. The message rounds
-// that level up, so 9.2 is shown as 10.
-if(checkEquals(getInstance().getConfig().get("GameMechanics.NetherPortal.Enabled"), true) && ((Number) getInstance().getConfig().get("Border.BorderLvl")).doubleValue() <= ((Number) getInstance().getConfig().get("GameMechanics.NetherPortal.BorderLevel")).doubleValue()) {
+// Portals stay blocked while BorderLvl is below the configured level. The message rounds that
+// level up, so 9.2 is shown as 10.
+if(checkEquals(getInstance().getConfig().get("GameMechanics.NetherPortal.Enabled"), true) && ((Number) getInstance().getConfig().get("Border.BorderLvl")).doubleValue() < ((Number) getInstance().getConfig().get("GameMechanics.NetherPortal.BorderLevel")).doubleValue()) {
 
 event.setCancelled(true);
 

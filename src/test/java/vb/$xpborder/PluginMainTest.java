@@ -180,6 +180,9 @@ String text = run(Collections.nCopies(10, action).toArray(String[]::new));
 assertTrue(text.contains("Alice gets 100 XP"));
 assertTrue(text.contains("[broadcast] [XPBorder] Das Quest Level 1 der Quest " + title + " wurde abgeschlossen. Jeder Spieler der Online ist hat 100XP bekommen\n"));
 assertEquals(List.of(2, 0, 20, 150), saved(quest, "QuestLvl", counter, required, "Reward"));
+run(action);
+server.stop();
+assertEquals(List.of(1), saved(quest, counter));
 }
 
 @Test
@@ -219,12 +222,12 @@ assertEquals("Bob banned: Du bist GESTORBEN!\nBob left\n[broadcast] [XPBorder] B
 }
 
 @Test
-void netherPortalsStayLockedUpToTheirBorderLevel() {
+void netherPortalsStayLockedBelowTheirBorderLevel() {
 run("join Alice");
-config().set("Border.BorderLvl", 100);
+config().set("Border.BorderLvl", 99);
 assertEquals("[to Alice] [XPBorder] Der Nether wird erst ab Border Lvl 100 freigeschaltet!\nPortalCreateEvent cancelled\n", run("portal Alice"));
 assertEquals("PortalCreateEvent cancelled\n", run("portal -"));
-config().set("Border.BorderLvl", 101);
+config().set("Border.BorderLvl", 100);
 assertEquals("", run("portal Alice"));
 }
 
