@@ -78,7 +78,6 @@ getServer().getPluginManager().registerEvents(GUIManager.getInstance(), this);
 GUIManager.getInstance().register("QuestMenu", (event) -> {
 try {
 
-/* Inventory createInventory(owner, size, name) */
 Inventory guiInventory = Bukkit.createInventory(new GUIIdentifier("QuestMenu"), 54, ChatColor.translateAlternateColorCodes('&', "&8Quest Menü"));
 return guiInventory;
 
@@ -145,7 +144,6 @@ public static void procedure(String procedure, List procedureArgs) throws Except
 // progress at 29-33 (18 lower) and rewards at 38-42 (9 lower), so each quest fills one column.
 // Slot 49 is the bottom-row centre. Config values are read once, so an open menu does not refresh.
 if (procedure.equalsIgnoreCase("CreateQuestMenu")) {
-/* repeat(54) */
 for(int i=0; i<54; i++) {
 
 ((HumanEntity) procedureArgs.get(0)).getOpenInventory().getTopInventory().setItem(i, getNamedItem(Material.BLACK_STAINED_GLASS_PANE, ChatColor.translateAlternateColorCodes('&', "&f")));
@@ -255,7 +253,6 @@ getInstance().getConfig().set("Quests.BreedAnimals.BreededAnimals", Math.round((
 // to 150. The next completion raises the reward to 225, and the one after to 337.5, which rounds
 // to 338.
 if(((Number) getInstance().getConfig().get("Quests.BreedAnimals.BreededAnimals")).doubleValue() >= ((Number) getInstance().getConfig().get("Quests.BreedAnimals.RequiredAnimals")).doubleValue()) {
-/* forEach((Player) in: Bukkit.getOnlinePlayers()) */
 for(Object player : PluginMain.createList(Bukkit.getOnlinePlayers())) {
 
 ((Player) player).giveExp(((Number) getInstance().getConfig().get("Quests.BreedAnimals.Reward")).intValue());
@@ -315,7 +312,6 @@ Bukkit.getWorld("world_the_end").getWorldBorder().setSize(((Number) getInstance(
 }
 // Reports levels × BlocksPerLvlUp. Example: 3 levels at 2 blocks per level gives 6.
 Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6XPBorder&8] &6") + event.getPlayer().getDisplayName() + ChatColor.translateAlternateColorCodes('&', " &7hat das Border Lvl um &6") + String.valueOf(Math.round(((Number) levelsGained).doubleValue() * ((Number) getInstance().getConfig().get("Border.BlocksPerLvlUp")).doubleValue())) + ChatColor.translateAlternateColorCodes('&', " &7erhöht&8."));
-/* forEach((Player) in: Bukkit.getOnlinePlayers()) */
 for(Object player : PluginMain.createList(Bukkit.getOnlinePlayers())) {
 
 ((Player) player).setPlayerListHeaderFooter(("\n" + ChatColor.translateAlternateColorCodes('&', "&8====== &6&lXPBorder &8======") + "\n" + ChatColor.translateAlternateColorCodes('&', "&7Made by &6DevName &7for &6MyServer&8.&6example") + "\n"), ("\n" + ChatColor.translateAlternateColorCodes('&', "&7Border Lvl&8: &6") + String.valueOf(PlayerDataManager.getInstance().getData(((Player) player), "LevelsUp")) + ChatColor.translateAlternateColorCodes('&', "&8/&6") + getInstance().getConfig().get("Border.BorderLvl") + "\n" + "\n" + ChatColor.translateAlternateColorCodes('&', "&7Version&8: &6") + getInstance().getDescription().getVersion()));
@@ -331,7 +327,6 @@ if(!event.isCancelled()) {
 
 getInstance().getConfig().set("Quests.BreakBlocks.BrokenBlocks", Math.round(((Number) getInstance().getConfig().get("Quests.BreakBlocks.BrokenBlocks")).doubleValue() + 1));
 if(((Number) getInstance().getConfig().get("Quests.BreakBlocks.BrokenBlocks")).doubleValue() >= ((Number) getInstance().getConfig().get("Quests.BreakBlocks.RequiredBlocks")).doubleValue()) {
-/* forEach((Player) in: Bukkit.getOnlinePlayers()) */
 for(Object player : PluginMain.createList(Bukkit.getOnlinePlayers())) {
 
 ((Player) player).giveExp(((Number) getInstance().getConfig().get("Quests.BreakBlocks.Reward")).intValue());
@@ -392,7 +387,6 @@ if(createList(Bukkit.getOnlinePlayers()).contains(((LivingEntity) event.getEntit
 
 getInstance().getConfig().set("Quests.KillMobs.KilledMobs", Math.round(((Number) getInstance().getConfig().get("Quests.KillMobs.KilledMobs")).doubleValue() + 1));
 if(((Number) getInstance().getConfig().get("Quests.KillMobs.KilledMobs")).doubleValue() >= ((Number) getInstance().getConfig().get("Quests.KillMobs.RequiredMobs")).doubleValue()) {
-/* forEach((Player) in: Bukkit.getOnlinePlayers()) */
 for(Object player : PluginMain.createList(Bukkit.getOnlinePlayers())) {
 
 ((Player) player).giveExp(((Number) getInstance().getConfig().get("Quests.KillMobs.Reward")).intValue());
@@ -423,7 +417,6 @@ public void onCraftItemEvent7(CraftItemEvent event) throws Exception {
 // Counts one per craft event, whatever amount the result stack holds.
 getInstance().getConfig().set("Quests.CraftItems.CraftedItems", Math.round(((Number) getInstance().getConfig().get("Quests.CraftItems.CraftedItems")).doubleValue() + 1));
 if(((Number) getInstance().getConfig().get("Quests.CraftItems.CraftedItems")).doubleValue() >= ((Number) getInstance().getConfig().get("Quests.CraftItems.RequiredItems")).doubleValue()) {
-/* forEach((Player) in: Bukkit.getOnlinePlayers()) */
 for(Object player : PluginMain.createList(Bukkit.getOnlinePlayers())) {
 
 ((Player) player).giveExp(((Number) getInstance().getConfig().get("Quests.CraftItems.Reward")).intValue());
@@ -607,7 +600,6 @@ if(checkEquals(event.getState(), PlayerFishEvent.State.CAUGHT_FISH) && (checkEqu
 
 getInstance().getConfig().set("Quests.CatchFish.CaughtFish", Math.round(((Number) getInstance().getConfig().get("Quests.CatchFish.CaughtFish")).doubleValue() + 1));
 if(((Number) getInstance().getConfig().get("Quests.CatchFish.CaughtFish")).doubleValue() >= ((Number) getInstance().getConfig().get("Quests.CatchFish.RequiredFish")).doubleValue()) {
-/* forEach((Player) in: Bukkit.getOnlinePlayers()) */
 for(Object player : PluginMain.createList(Bukkit.getOnlinePlayers())) {
 
 ((Player) player).giveExp(((Number) getInstance().getConfig().get("Quests.CatchFish.Reward")).intValue());
