@@ -19,10 +19,8 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Item;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -285,7 +283,7 @@ public void onPlayerLevelChangeEvent2(PlayerLevelChangeEvent event) throws Excep
 Object level = null;
 Object levelsGained = null;
 // Only level gains count. A level drop leaves the border and LevelsUp unchanged.
-if(((double) (event.getNewLevel())) > event.getOldLevel()) {
+if(event.getNewLevel() > event.getOldLevel()) {
 level = event.getOldLevel();
 levelsGained = 0.0;
 // Steps one level at a time from old to new. level starts as an Integer and becomes a Double, and
@@ -357,8 +355,8 @@ public void onPlayerDeathEvent4(PlayerDeathEvent event) throws Exception {
 if(checkEquals(getInstance().getConfig().get("GameMechanics.BanAtDeath.Enabled"), true) && ((Number) getInstance().getConfig().get("Border.BorderLvl")).doubleValue() >= ((Number) getInstance().getConfig().get("GameMechanics.BanAtDeath.BorderLevel")).doubleValue()) {
 
 // Runs the server's ban command as console, so it needs no player permission.
-Bukkit.dispatchCommand(((CommandSender) Bukkit.getConsoleSender()), "ban " + ((Player) event.getEntity()).getName() + " Du bist GESTORBEN!");
-Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6XPBorder&8] &6") + ((Player) event.getEntity()).getDisplayName() + ChatColor.translateAlternateColorCodes('&', " &7ist gestorben und somit aus dem Projekt ausgeschieden&8!"));
+Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ban " + event.getEntity().getName() + " Du bist GESTORBEN!");
+Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6XPBorder&8] &6") + event.getEntity().getDisplayName() + ChatColor.translateAlternateColorCodes('&', " &7ist gestorben und somit aus dem Projekt ausgeschieden&8!"));
 
 }
 
@@ -373,7 +371,7 @@ event.setCancelled(true);
 
 // The event entity is null when no entity caused the portal, and then no message is sent.
 if(event.getEntity() != null) {
-((CommandSender) event.getEntity()).sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6XPBorder&8] &7Der Nether wird erst ab &6Border Lvl ") + String.valueOf(((long) Math.ceil(((Number) getInstance().getConfig().get("GameMechanics.NetherPortal.BorderLevel")).doubleValue()))) + ChatColor.translateAlternateColorCodes('&', " &7freigeschaltet&8!"));
+event.getEntity().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6XPBorder&8] &7Der Nether wird erst ab &6Border Lvl ") + String.valueOf(((long) Math.ceil(((Number) getInstance().getConfig().get("GameMechanics.NetherPortal.BorderLevel")).doubleValue()))) + ChatColor.translateAlternateColorCodes('&', " &7freigeschaltet&8!"));
 }
 
 }
@@ -383,7 +381,7 @@ if(event.getEntity() != null) {
 public void onEntityDeathEvent6(EntityDeathEvent event) throws Exception {
 // Counts only kills credited to an online player. A null killer is never in the list, so
 // environment deaths do not count.
-if(createList(Bukkit.getOnlinePlayers()).contains(((LivingEntity) event.getEntity()).getKiller())) {
+if(createList(Bukkit.getOnlinePlayers()).contains(event.getEntity().getKiller())) {
 
 getInstance().getConfig().set("Quests.KillMobs.KilledMobs", Math.round(((Number) getInstance().getConfig().get("Quests.KillMobs.KilledMobs")).doubleValue() + 1));
 if(((Number) getInstance().getConfig().get("Quests.KillMobs.KilledMobs")).doubleValue() >= ((Number) getInstance().getConfig().get("Quests.KillMobs.RequiredMobs")).doubleValue()) {
@@ -519,9 +517,9 @@ Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6XPBord
 }
 
 // A missing data file marks a first join. The path is relative to the server's working directory.
-if(!(new File("plugins/XPBorder/Player Data/" + String.valueOf(((Entity)event.getPlayer()).getUniqueId()) + ".yml")).exists()) {
+if(!(new File("plugins/XPBorder/Player Data/" + String.valueOf(event.getPlayer().getUniqueId()) + ".yml")).exists()) {
 
-((Entity) event.getPlayer()).teleport(new Location(Bukkit.getWorld("world"), 0, Bukkit.getWorld("world").getHighestBlockYAt(0, 0), 0));
+event.getPlayer().teleport(new Location(Bukkit.getWorld("world"), 0, Bukkit.getWorld("world").getHighestBlockYAt(0, 0), 0));
 
 // Counters are set before the tab list and timer read them. The timer casts them to Number and
 // would fail on a missing value.
@@ -585,7 +583,7 @@ if(event.getID().equalsIgnoreCase("QuestMenu")) {
 // CreateQuestMenu.
 if(checkEquals(event.getSlot(), 49.0)) {
 
-((HumanEntity) (Player) event.getWhoClicked()).closeInventory();
+event.getWhoClicked().closeInventory();
 
 }
 return;
