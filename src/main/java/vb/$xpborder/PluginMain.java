@@ -35,7 +35,6 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerLevelChangeEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.event.world.PortalCreateEvent;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -76,8 +75,7 @@ getServer().getPluginManager().registerEvents(GUIManager.getInstance(), this);
 GUIManager.getInstance().register("QuestMenu", (event) -> {
 try {
 
-Inventory guiInventory = Bukkit.createInventory(new GUIIdentifier("QuestMenu"), 54, ChatColor.translateAlternateColorCodes('&', "&8Quest Menü"));
-return guiInventory;
+return Bukkit.createInventory(new GUIIdentifier("QuestMenu"), 54, ChatColor.translateAlternateColorCodes('&', "&8Quest Menü"));
 
 }
 catch(Exception e1) {
