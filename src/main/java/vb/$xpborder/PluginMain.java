@@ -72,7 +72,7 @@ getServer().getPluginManager().registerEvents(GUIManager.getInstance(), this);
 
 // The factory builds a 54-slot (six-row) inventory tagged "QuestMenu". If building fails, it
 // prints the error and returns null.
-GUIManager.getInstance().register("QuestMenu", (event) -> {
+GUIManager.getInstance().register("QuestMenu", (player) -> {
 try {
 
 return Bukkit.createInventory(new GUIIdentifier("QuestMenu"), 54, ChatColor.translateAlternateColorCodes('&', "&8Quest Menü"));
