@@ -239,7 +239,7 @@ return instance;
 /* EventHandlers */
 
 @EventHandler(priority=EventPriority.NORMAL)
-public void onEntityBreedEvent1(EntityBreedEvent event) throws Exception {
+public void onEntityBreed(EntityBreedEvent event) throws Exception {
 
 // Each quest handler follows the same cycle: count +1, then at count >= required pay every online
 // player, broadcast, then level +1, carry over the surplus, double the requirement and multiply
@@ -277,7 +277,7 @@ getInstance().saveConfig();
 
 }
 @EventHandler(priority=EventPriority.NORMAL)
-public void onPlayerLevelChangeEvent2(PlayerLevelChangeEvent event) throws Exception {
+public void onPlayerLevelChange(PlayerLevelChangeEvent event) throws Exception {
 Object level = null;
 Object levelsGained = null;
 // Only level gains count. A level drop leaves the border and LevelsUp unchanged.
@@ -317,7 +317,7 @@ for(Object player : PluginMain.createList(Bukkit.getOnlinePlayers())) {
 
 }
 @EventHandler(priority=EventPriority.NORMAL)
-public void onBlockBreakEvent3(BlockBreakEvent event) throws Exception {
+public void onBlockBreak(BlockBreakEvent event) throws Exception {
 // Counts only breaks that no earlier handler has cancelled.
 if(!event.isCancelled()) {
 
@@ -347,7 +347,7 @@ getInstance().saveConfig();
 
 }
 @EventHandler(priority=EventPriority.NORMAL)
-public void onPlayerDeathEvent4(PlayerDeathEvent event) throws Exception {
+public void onPlayerDeath(PlayerDeathEvent event) throws Exception {
 // Enabled must hold the boolean true. checkEquals treats the string "true" as different. The ban
 // applies once BorderLvl is at or above the configured level.
 if(checkEquals(getInstance().getConfig().get("GameMechanics.BanAtDeath.Enabled"), true) && ((Number) getInstance().getConfig().get("Border.BorderLvl")).doubleValue() >= ((Number) getInstance().getConfig().get("GameMechanics.BanAtDeath.BorderLevel")).doubleValue()) {
@@ -360,7 +360,7 @@ Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6XPBord
 
 }
 @EventHandler(priority=EventPriority.NORMAL)
-public void onPortalCreateEvent5(PortalCreateEvent event) throws Exception {
+public void onPortalCreate(PortalCreateEvent event) throws Exception {
 // Portals stay blocked while BorderLvl is below the configured level. The message rounds that
 // level up, so 9.2 is shown as 10.
 if(checkEquals(getInstance().getConfig().get("GameMechanics.NetherPortal.Enabled"), true) && ((Number) getInstance().getConfig().get("Border.BorderLvl")).doubleValue() < ((Number) getInstance().getConfig().get("GameMechanics.NetherPortal.BorderLevel")).doubleValue()) {
@@ -376,7 +376,7 @@ event.getEntity().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6
 
 }
 @EventHandler(priority=EventPriority.NORMAL)
-public void onEntityDeathEvent6(EntityDeathEvent event) throws Exception {
+public void onEntityDeath(EntityDeathEvent event) throws Exception {
 // Counts only kills credited to an online player. A null killer is never in the list, so
 // environment deaths do not count.
 if(createList(Bukkit.getOnlinePlayers()).contains(event.getEntity().getKiller())) {
@@ -408,7 +408,7 @@ getInstance().saveConfig();
 
 }
 @EventHandler(priority=EventPriority.NORMAL)
-public void onCraftItemEvent7(CraftItemEvent event) throws Exception {
+public void onCraftItem(CraftItemEvent event) throws Exception {
 
 // Counts one per craft event, whatever amount the result stack holds.
 getInstance().getConfig().set("Quests.CraftItems.CraftedItems", Math.round(((Number) getInstance().getConfig().get("Quests.CraftItems.CraftedItems")).doubleValue() + 1));
@@ -436,7 +436,7 @@ getInstance().saveConfig();
 
 }
 @EventHandler(priority=EventPriority.NORMAL)
-public void onPlayerJoinEvent8(PlayerJoinEvent event) throws Exception {
+public void onPlayerJoin(PlayerJoinEvent event) throws Exception {
 // True only when this player is the sole one online, so world setup runs once each time the server
 // goes from empty to occupied.
 if(checkEquals(createList(Bukkit.getOnlinePlayers()), (new ArrayList<>(Arrays.asList(event.getPlayer()))))) {
@@ -589,7 +589,7 @@ return;
 }
 
 @EventHandler(priority=EventPriority.NORMAL)
-public void onPlayerFishEvent9(PlayerFishEvent event) throws Exception {
+public void onPlayerFish(PlayerFishEvent event) throws Exception {
 // Only a catch that equals a fresh single COD or SALMON stack counts. ItemStack equality includes
 // amount and meta, so other fish, treasure and junk are ignored.
 if(checkEquals(event.getState(), PlayerFishEvent.State.CAUGHT_FISH) && (checkEquals(((Item)event.getCaught()).getItemStack(), new ItemStack(Material.COD)) || checkEquals(((Item)event.getCaught()).getItemStack(), new ItemStack(Material.SALMON)))) {
@@ -621,7 +621,7 @@ getInstance().saveConfig();
 
 }
 @EventHandler(priority=EventPriority.NORMAL)
-public void onServerListPingEvent10(ServerListPingEvent event) throws Exception {
+public void onServerListPing(ServerListPingEvent event) throws Exception {
 // Motd.Enabled must be the boolean true for the two config lines to replace the MOTD. Each line
 // may use & colour codes.
 if(checkEquals(getInstance().getConfig().get("Motd.Enabled"), true)) {
