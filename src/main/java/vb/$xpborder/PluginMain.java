@@ -442,7 +442,7 @@ public void onPlayerJoin(PlayerJoinEvent event) throws Exception {
 if(checkEquals(createList(Bukkit.getOnlinePlayers()), (new ArrayList<>(Arrays.asList(event.getPlayer()))))) {
 if(checkEquals(Bukkit.getWorld("world").getGameRuleValue("sendCommandFeedback"), "true")) {
 
-Bukkit.getWorld("world").setGameRuleValue("sendCommandFeedback", String.valueOf(false));
+Bukkit.getWorld("world").setGameRuleValue("sendCommandFeedback", "false");
 
 }
 
@@ -521,11 +521,11 @@ event.getPlayer().teleport(new Location(Bukkit.getWorld("world"), 0, Bukkit.getW
 
 // Counters are set before the tab list and timer read them. The timer casts them to Number and
 // would fail on a missing value.
-PlayerDataManager.getInstance().setData(event.getPlayer(), "PlayTime.Minutes", Math.round(0.0));
+PlayerDataManager.getInstance().setData(event.getPlayer(), "PlayTime.Minutes", 0L);
 
-PlayerDataManager.getInstance().setData(event.getPlayer(), "PlayTime.Hours", Math.round(0.0));
+PlayerDataManager.getInstance().setData(event.getPlayer(), "PlayTime.Hours", 0L);
 
-PlayerDataManager.getInstance().setData(event.getPlayer(), "LevelsUp", Math.round(0.0));
+PlayerDataManager.getInstance().setData(event.getPlayer(), "LevelsUp", 0L);
 
 }
 
@@ -536,7 +536,7 @@ event.getPlayer().setPlayerListHeaderFooter(("\n" + ChatColor.translateAlternate
 
 event.getPlayer().setPlayerListName(ChatColor.translateAlternateColorCodes('&', "&6") + event.getPlayer().getDisplayName() + ChatColor.translateAlternateColorCodes('&', " &8[&6") + String.valueOf(PlayerDataManager.getInstance().getData(event.getPlayer(), "PlayTime.Hours")) + ChatColor.translateAlternateColorCodes('&', "h&8:&6") + String.valueOf(PlayerDataManager.getInstance().getData(event.getPlayer(), "PlayTime.Minutes")) + ChatColor.translateAlternateColorCodes('&', "m&8]"));
 
-// Period is (1 × 60) × 20 = 1200 ticks, which is 60 s at 20 ticks per second. The delay is 0, so
+// Period is 60 × 20 = 1200 ticks, which is 60 s at 20 ticks per second. The delay is 0, so
 // the first run adds a minute as soon as the player joins.
 new BukkitRunnable() {
 @Override
@@ -549,9 +549,9 @@ if(createList(Bukkit.getOnlinePlayers()).contains(event.getPlayer())) {
 PlayerDataManager.getInstance().setData(event.getPlayer(), "PlayTime.Minutes", Math.round(((Number) PlayerDataManager.getInstance().getData(event.getPlayer(), "PlayTime.Minutes")).doubleValue() + 1));
 // Minutes roll over at 60, compared as a number against Long 60. Example: 1h:59m plus one minute
 // becomes 2h:0m.
-if(checkEquals(PlayerDataManager.getInstance().getData(event.getPlayer(), "PlayTime.Minutes"), Math.round(60.0))) {
+if(checkEquals(PlayerDataManager.getInstance().getData(event.getPlayer(), "PlayTime.Minutes"), 60L)) {
 
-PlayerDataManager.getInstance().setData(event.getPlayer(), "PlayTime.Minutes", Math.round(0.0));
+PlayerDataManager.getInstance().setData(event.getPlayer(), "PlayTime.Minutes", 0L);
 
 PlayerDataManager.getInstance().setData(event.getPlayer(), "PlayTime.Hours", Math.round(((Number) PlayerDataManager.getInstance().getData(event.getPlayer(), "PlayTime.Hours")).doubleValue() + 1));
 
@@ -570,7 +570,7 @@ catch(Exception e2) {
 e2.printStackTrace();
 }
 }
-}.runTaskTimer(getInstance(), 0L, (Math.round(1) * 60) * 20);
+}.runTaskTimer(getInstance(), 0L, 60 * 20);
 
 }
 
